@@ -45,10 +45,9 @@ public class Main extends JavaPlugin implements Listener {
     //命令
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         try {
-            String serer = "vjm";
             // Only the "vjm" label is handled; any other label returns false so Bukkit shows the
             // command's usage text.
-            if (!commandLabel.equalsIgnoreCase(serer)) return false;
+            if (!commandLabel.equalsIgnoreCase("vjm")) return false;
             // The help lines are sent on every /vjm call, with or without arguments; "info" only
             // adds the version and author lines after them.
             sender.sendMessage(ChatColor.AQUA + "/vjm info");
