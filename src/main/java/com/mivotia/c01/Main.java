@@ -23,9 +23,9 @@ public class Main extends JavaPlugin implements Listener {
             // 注册事件监听者
             getServer().getPluginManager().registerEvents(this, this);
             // 配置文件位于插件数据目录
-            File f1 = new File(getDataFolder(), "config.yml");
+            File configFile = new File(getDataFolder(), "config.yml");
             //如果文件存在就不进行覆盖保存
-            if (!f1.exists()) {
+            if (!configFile.exists()) {
                 saveDefaultConfig();
             }
             System.out.println(ChatColor.AQUA + "[DifferentVipJoinMessage]The Plugin has been loaded");
